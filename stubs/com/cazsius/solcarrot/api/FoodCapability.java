@@ -1,0 +1,12 @@
+// Stand-in for SoL Carrot's food capability: the foods a player ate.
+package com.cazsius.solcarrot.api;
+
+import java.util.HashSet;
+
+import net.minecraft.world.item.Item;
+
+public final class FoodCapability extends HashSet<Item> {
+    public int getEatenFoodCount() {
+        return size();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's data components.
+package net.minecraft.core.component;
+
+public interface DataComponents {
+    Object FOOD = new Object();
+}

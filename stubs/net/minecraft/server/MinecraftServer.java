@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's server: a task queue the host runs.
+package net.minecraft.server;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+public class MinecraftServer {
+    private final Queue<Runnable> tasks = new ArrayDeque<>();
+
+    public void execute(final Runnable task) {
+        tasks.add(task);
+    }
+
+    public void runAllTasks() {
+        while (!tasks.isEmpty()) {
+            tasks.poll().run();
+        }
+    }
+}
