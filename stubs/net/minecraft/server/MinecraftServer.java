@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: a task queue the host runs.
+// Stand-in for Minecraft's server and its task queue.
 package net.minecraft.server;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for FancyModLoader's mod container: reads config/<file>.
+// Stand-in for FancyModLoader's mod container.
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;

@@ -1,4 +1,4 @@
-// Stand-in for FancyModLoader's mod list: the host adds the loaded mod ids.
+// Stand-in for FancyModLoader's mod list.
 package net.neoforged.fml;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for SoL Carrot's food capability: the foods a player ate.
+// Stand-in for SoL Carrot's food capability.
 package com.cazsius.solcarrot.api;
 
 import java.util.HashSet;

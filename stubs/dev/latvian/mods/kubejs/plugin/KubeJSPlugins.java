@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: loads the plugins in kubejs.plugins.txt and keeps their event groups.
+// Stand-in for KubeJS's plugin loading and event groups.
 package dev.latvian.mods.kubejs.plugin;
 
 import dev.latvian.mods.kubejs.event.EventGroup;
