@@ -3,6 +3,7 @@ package dev.latvian.mods.kubejs.plugin;
 
 import dev.latvian.mods.kubejs.event.EventGroup;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,9 +17,11 @@ public final class KubeJSPlugins {
 
     public static void load() throws Exception {
         for (final URL list : Collections.list(ClassLoader.getSystemResources("kubejs.plugins.txt"))) {
-            for (final String className : new String(list.openStream().readAllBytes()).split("\\s+")) {
-                final KubeJSPlugin plugin = (KubeJSPlugin) Class.forName(className).getDeclaredConstructor().newInstance();
-                plugin.registerEvents(group -> GROUPS.put(group.name(), group));
+            try (InputStream in = list.openStream()) {
+                for (final String className : new String(in.readAllBytes()).split("\\s+")) {
+                    final KubeJSPlugin plugin = (KubeJSPlugin) Class.forName(className).getDeclaredConstructor().newInstance();
+                    plugin.registerEvents(group -> GROUPS.put(group.name(), group));
+                }
             }
         }
     }
